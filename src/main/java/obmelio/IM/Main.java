@@ -45,6 +45,7 @@ public class Main extends JavaPlugin
                 sender.sendMessage(ChatColor.DARK_PURPLE + "" + ChatColor.GOLD + 
                         "InteractiveMiners" + ChatColor.WHITE + " version 1.0 - Plugin created by " + 
                         ChatColor.RED + "Thornwick" + ChatColor.WHITE + "for " + ChatColor.GOLD + "Ambervale");
+                return true;
             } 
             else if (args.length > 0) 
             {
@@ -71,6 +72,7 @@ public class Main extends JavaPlugin
             sender.sendMessage(ChatColor.DARK_GREEN + "Successfully hugged player!");
             target.sendMessage(ChatColor.DARK_GREEN + "You were hugged by " +
                     ChatColor.WHITE + sender.getName());     
+            return true;
         } 
         else if (sender.hasPermission("im.kiss") && commandLabel.equalsIgnoreCase("kiss")) 
         {
@@ -88,6 +90,7 @@ public class Main extends JavaPlugin
             sender.sendMessage(ChatColor.LIGHT_PURPLE + "Successfully kissed player!");
             target.sendMessage(ChatColor.LIGHT_PURPLE + "You were kissed by " +
                     ChatColor.WHITE + sender.getName());
+            return true;
         } 
         else if (sender.hasPermission("im.slap") && commandLabel.equalsIgnoreCase("slap")) 
         {
@@ -105,6 +108,7 @@ public class Main extends JavaPlugin
             sender.sendMessage(ChatColor.RED + "Successfully slapped player!");
             target.sendMessage(ChatColor.RED + "You were slapped by " +
                     ChatColor.WHITE + sender.getName());
+            return true;
         }
         // This is a separate if, not part of the chain above. It is still tested after an earlier
         // branch ran, but it cannot match then, because each branch needs a different label.
@@ -124,11 +128,10 @@ public class Main extends JavaPlugin
             sender.sendMessage(ChatColor.YELLOW + "Successfully tickled player!");
             target.sendMessage(ChatColor.YELLOW + "You were tickled by " + 
                     ChatColor.WHITE + sender.getName());
+            return true;
         }
-        // Every path that does not return earlier ends here, including a delivered hug, kiss, slap
-        // or tickle and the info reply. Bukkit treats false as failed usage and sends the usage
-        // text from plugin.yml, so changing this value changes what senders see after those
-        // messages.
+        // Only info with an argument and a sender without the permission end here. Bukkit treats
+        // false as failed usage and sends the usage text from plugin.yml.
         return false;
     }
 }

@@ -48,7 +48,6 @@ public class MainTest
     {
         assertEquals("""
                 [Bob] InteractiveMiners version 1.0 - Plugin created by Thornwickfor Ambervale
-                [Bob] /interactiveminers
                 [Bob] Incorrect usage! Usage: /interactiveminers!
                 [Bob] /interactiveminers
                 """, run("Bob /interactiveminers\nBob /interactiveminers now\n"));
@@ -60,16 +59,12 @@ public class MainTest
         assertEquals("""
                 [Alice] Successfully hugged player!
                 [Bob] You were hugged by Alice
-                [Alice] /hug <player>
                 [Alice] Successfully kissed player!
                 [Bob] You were kissed by Alice
-                [Alice] /kiss <player>
                 [Alice] Successfully slapped player!
                 [Bob] You were slapped by Alice
-                [Alice] /slap <player>
                 [Alice] Successfully tickled player!
                 [Bob] You were tickled by Alice
-                [Alice] /tickle <player>
                 """, run("Alice /hug Bob\nAlice /kiss Bob\nAlice /slap Bob\nAlice /tickle Bob\n"));
     }
 
